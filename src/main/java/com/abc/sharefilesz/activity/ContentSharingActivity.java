@@ -1,0 +1,5 @@
+package com.abc.sharefilesz.activity;
+
+public class ContentSharingActivity extends Activity
+{
+}

@@ -1,0 +1,8 @@
+package com.abc.sharefilesz.model;
+
+import android.content.Context;
+
+public interface TitleSupport
+{
+    CharSequence getTitle(Context context);
+}
