@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs and links their res with the app's, once what aapt1 rejects is mended.
+# Unpacks the AARs; sed mends what aapt1 rejects.
 set -e
 mkdir -p target/aar target/r
 for aar; do

@@ -1,7 +1,6 @@
 package com.abc.sharefilesz;
 
-import static android.view.View.GONE;
-import static android.view.View.VISIBLE;
+import static android.view.View.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,9 +58,11 @@ public class HomeActivityTest
     public void send()
     {
         seekBar.setProgress(170);
+        seekBar.setProgress(180);
         assertEquals(GONE, visibility(R.id.sendText));
         assertEquals(GONE, visibility(R.id.sliderParent));
         assertEquals(ContentSharingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         controller.pause().resume();
         assertEquals(100, seekBar.getProgress());
@@ -71,6 +72,7 @@ public class HomeActivityTest
     public void receive()
     {
         seekBar.setProgress(20);
+        seekBar.setProgress(10);
         assertEquals(GONE, visibility(R.id.receiveText));
         assertEquals(GONE, visibility(R.id.sliderParent));
         assertEquals(R.anim.enter_from_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
@@ -78,8 +80,8 @@ public class HomeActivityTest
         var intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectionManagerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("MAKE_ACQUAINTANCE", intent.getStringExtra("extraRequestType"));
-        var receive = Robolectric.buildActivity(ConnectionManagerActivity.class, intent).setup().get();
-        assertEquals("Receive", receive.getSupportActionBar().getSubtitle());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Receive", Robolectric.buildActivity(ConnectionManagerActivity.class, intent).setup().get().getSupportActionBar().getSubtitle());
     }
 
     @Test

@@ -36,7 +36,6 @@ public class SmartFragmentPagerAdapter extends FragmentPagerAdapter
             navigationView.getMenu().add(0, position, position, ((TitleSupport) getItem(position)).getTitle(mContext));
     }
 
-    // The fragment that the pager shows, restored ones included.
     @Override
     public Fragment getItem(int position)
     {

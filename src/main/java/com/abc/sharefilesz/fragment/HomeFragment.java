@@ -59,13 +59,13 @@ public class HomeFragment
             public void onProgressChanged(SeekBar seekBar, int i, boolean b)
             {
                 // Sliding to either end opens send or receive; the middle range shows both labels
-                if (i >= 170) {
+                if (i >= 170 && frameLayout.isShown()) {
                     sendT.setVisibility(View.GONE);
                     Intent intent = new Intent(getContext(), ContentSharingActivity.class);
                     // The hidden slider is shown again by onBackPressed, through toggleHistory.
                     frameLayout.setVisibility(View.GONE);
                     startActivity(intent);
-                } else if (i <= 20) {
+                } else if (i <= 20 && frameLayout.isShown()) {
                     receiveT.setVisibility(View.GONE);
                     final Intent intent = new Intent(getContext(), ConnectionManagerActivity.class)
                                               .putExtra("extraActivitySubtitle", getString(R.string.text_receive))
