@@ -195,8 +195,6 @@ public class HomeFragment
         TransitionManager.beginDelayedTransition(frameLayout, transition);
 
         // Flips the state. Any state other than VISIBLE, including INVISIBLE, becomes VISIBLE.
-        final boolean visibility = !(frameLayout.getVisibility() == View.VISIBLE);
-
-        frameLayout.setVisibility(visibility ? View.VISIBLE : View.GONE);
+        frameLayout.setVisibility(frameLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }
