@@ -37,7 +37,7 @@ public class HomeFragment
     private ViewPager mViewPager;
     private SmartFragmentPagerAdapter mAdapter;
     private SeekBar seekBar;
-    TextView sendT, receiveT;
+    TextView sendText, receiveText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -46,8 +46,8 @@ public class HomeFragment
 
         frameLayout = view.findViewById(R.id.sliderParent);
         seekBar = view.findViewById(R.id.seekbarS);
-        sendT = view.findViewById(R.id.sendText);
-        receiveT = view.findViewById(R.id.receiveText);
+        sendText = view.findViewById(R.id.sendText);
+        receiveText = view.findViewById(R.id.receiveText);
 
         // Progress 100 is the midpoint of the 0..200 range set next, so the slider starts centred.
         seekBar.setProgress(100);
@@ -60,13 +60,13 @@ public class HomeFragment
             {
                 // Sliding to either end opens send or receive; the middle range shows both labels
                 if (i >= 170 && frameLayout.isShown()) {
-                    sendT.setVisibility(View.GONE);
+                    sendText.setVisibility(View.GONE);
                     Intent intent = new Intent(getContext(), ContentSharingActivity.class);
                     // The hidden slider is shown again by onBackPressed, through toggleHistory.
                     frameLayout.setVisibility(View.GONE);
                     startActivity(intent);
                 } else if (i <= 20 && frameLayout.isShown()) {
-                    receiveT.setVisibility(View.GONE);
+                    receiveText.setVisibility(View.GONE);
                     final Intent intent = new Intent(getContext(), ConnectionManagerActivity.class)
                                               .putExtra("extraActivitySubtitle", getString(R.string.text_receive))
                                               .putExtra("extraRequestType",
@@ -76,13 +76,13 @@ public class HomeFragment
                     getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right);
 
                 } else if(i>=50&&i<=150){
-                    sendT.setVisibility(View.VISIBLE);
-                    receiveT.setVisibility(View.VISIBLE);
+                    sendText.setVisibility(View.VISIBLE);
+                    receiveText.setVisibility(View.VISIBLE);
                 }else if(i>150){
-                    sendT.setVisibility(View.GONE);
+                    sendText.setVisibility(View.GONE);
                 }
                  else {
-                    receiveT.setVisibility(View.GONE);
+                    receiveText.setVisibility(View.GONE);
                 }
 
             }
